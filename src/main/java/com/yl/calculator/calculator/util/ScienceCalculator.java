@@ -159,10 +159,10 @@ public class ScienceCalculator {
                 LogK.e("leftNum=" + leftNum + "  leftStr=" + leftStr);
                 // Γ(x)·x = Γ(x+1) = x!, e.g. gamma(5) = 24, times 5 gives 120.
                 double newValue = gamma(leftNum) * leftNum;
-                // Input without a decimal point is cut to an int by the cast; "5.5!" keeps its
+                // Input without a decimal point is rounded to a whole number; "5.5!" keeps its
                 // fraction.
                 if (!leftStr.contains(".")) {
-                    newValue = (int) newValue;
+                    newValue = Math.round(newValue);
                 }
                 str = str.replace(originalString, String.valueOf(newValue));
             }
