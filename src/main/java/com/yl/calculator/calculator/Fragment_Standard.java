@@ -106,7 +106,30 @@ public class Fragment_Standard extends BaseFragment {
         initRv();
     }
 
+    /**
+     * Shows the value of the expression typed so far once it is complete: an operator and a
+     * number after it.
+     */
     private void updatePreview() {
+        String print = expression.toString();
+        if (contains(expression) && Character.isDigit(print.charAt(print.length() - 1))) {
+            tvResult.setText(trimZeros(saveNumber_Symbol(print)));
+        }
+    }
+
+    /**
+     * 处理0.000结尾的
+     */
+    private static String trimZeros(String result) {
+        if (result.contains(".")) {
+            while (result.endsWith("0")) {
+                result = result.substring(0, result.length() - 1);
+            }
+            if (result.endsWith(".")) {
+                result = result.substring(0, result.length() - 1);
+            }
+        }
+        return result;
     }
 
     @Override
@@ -276,16 +299,7 @@ public class Fragment_Standard extends BaseFragment {
                 String print = expression.toString();
                 etResult.setText(print);
                 String numberSymbol = saveNumber_Symbol(print);
-                result = numberSymbol;
-                //处理0.000结尾的
-                if (result.contains(".")){
-                    while (result.endsWith("0")){
-                        result = result.substring(0,result.length()-1);
-                    }
-                    if (result.endsWith(".")){
-                        result = result.substring(0,result.length()-1);
-                    }
-                }
+                result = trimZeros(numberSymbol);
 
                 tvResult.setText(result + "");
             }else {
