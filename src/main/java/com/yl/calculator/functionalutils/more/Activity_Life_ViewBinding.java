@@ -1,7 +1,6 @@
 package com.yl.calculator.functionalutils.more;
 
 import android.view.View;
-import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,0 +1,344 @@
+package com.yl.calculator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's start (README): Robolectric is the host. It launches the manifest's launcher, brings
+ * up each activity that the app starts, hands results back, runs the main looper, and after each
+ * step prints the screen's visible texts and saves a PNG in target/screens. Steps, separated by
+ * ';' in -Dsteps: tap:ID_NAME or tap:TEXT_SHOWN, type:ID_NAME=TEXT, swipe:left|right, back, wait:MILLISECONDS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Activity> parents = new HashMap<>();
+    /** The intents that opened something outside the app, e.g. the system settings. */
+    public final List<Intent> outside = new ArrayList<>();
+    private int shot;
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws IOException {
+        launch();
+        show("start");
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+                show(step.trim());
+            }
+        }
+    }
+
+    public void step(String step) {
+        String[] parts = step.split(":", 2);
+        switch (parts[0]) {
+            case "tap":
+                tap(parts[1]);
+                break;
+            case "type":
+                String[] field = parts[1].split("=", 2);
+                type(field[0], field.length > 1 ? field[1] : "");
+                break;
+            case "swipe":
+                swipe(parts[1]);
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                waitMs(Long.parseLong(parts[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    public Activity launch() {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+        waitMs(500);
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity parent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            parents.put(controller.get(), parent);
+            stack.push(controller);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper, opens what was started, closes what finished and hands its result to
+     * the activity that started it.
+     */
+    public void settle() {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    System.out.println("  (opens outside the app: " + next + ")");
+                    outside.add(next);
+                } else {
+                    open(next, top());
+                }
+                continue;
+            }
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top == null || !top.get().isFinishing()) {
+                return;
+            }
+            stack.pop();
+            Activity done = top.get();
+            Activity parent = parents.remove(done);
+            top.pause().stop().destroy();
+            if (parent != null && !parent.isFinishing()) {
+                try {
+                    shadowOf(parent).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result
+                }
+            }
+            if (!stack.isEmpty()) {
+                stack.peek().restart().start().resume();
+            }
+        }
+    }
+
+    /** The windows in front first: the dialogs that show, then the top activity. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                windows.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        if (top() != null) {
+            windows.add(top().getWindow().getDecorView());
+        }
+        return windows;
+    }
+
+    /** The views on the screen, the windows in front first; with scrolled, also those to scroll to. */
+    private List<View> views(boolean scrolled) {
+        List<View> views = new ArrayList<>();
+        for (View window : windows()) {
+            collect(window, views, scrolled);
+        }
+        return views;
+    }
+
+    private List<View> views() {
+        return views(false);
+    }
+
+    private static void collect(View view, List<View> views, boolean scrolled) {
+        if (!view.isShown() || !(scrolled || view.getGlobalVisibleRect(new Rect()))) {
+            return;
+        }
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), views, scrolled);
+            }
+        }
+    }
+
+    /**
+     * The view on the screen with this id name (or tag); else, as a finger would, the clickable
+     * view under the text shown.
+     */
+    public View find(String target) {
+        return find(target, true);
+    }
+
+    private View find(String target, boolean scroll) {
+        int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
+        List<View> views = views();
+        for (View view : views) {
+            if ((id != 0 && view.getId() == id) || target.equals(view.getTag())) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && target.equals(((TextView) view).getText().toString())) {
+                Rect text = new Rect();
+                view.getGlobalVisibleRect(text);
+                View hit = view;
+                for (View under : views) {
+                    Rect bounds = new Rect();
+                    if (under.getRootView() == view.getRootView() && under.isClickable()
+                            && under.getGlobalVisibleRect(bounds) && bounds.contains(text.centerX(), text.centerY())) {
+                        hit = under;
+                    }
+                }
+                return hit;
+            }
+        }
+        // below the fold: scroll to it, as a user would
+        for (View view : scroll ? views(true) : new ArrayList<View>()) {
+            if ((id != 0 && view.getId() == id) || target.equals(view.getTag())
+                    || (view instanceof TextView && target.equals(((TextView) view).getText().toString()))) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                settle();
+                return find(target, false);
+            }
+        }
+        throw new IllegalArgumentException("nothing called " + target + " on the screen");
+    }
+
+    /** Swipes the pager on the screen to its next (left) or previous (right) page. */
+    public void swipe(String direction) {
+        for (View view : views()) {
+            if (view instanceof ViewPager2) {
+                ViewPager2 pager = (ViewPager2) view;
+                pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(direction) ? -1 : 1), false);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no pager on the screen");
+    }
+
+    public void tap(String target) {
+        find(target).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        EditText field = (EditText) find(idName);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    public void back() {
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Dialog front = null;
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing()) {
+                front = dialog;
+            }
+        }
+        if (front != null) {
+            front.dispatchKeyEvent(down);
+            front.dispatchKeyEvent(up);
+        } else {
+            top().dispatchKeyEvent(down);
+            top().dispatchKeyEvent(up);
+        }
+        settle();
+    }
+
+    /** Lets time pass, on the clock and for the app's own threads. */
+    public void waitMs(long ms) {
+        for (long waited = 0; waited < ms; waited += 100) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+        }
+    }
+
+    /** The visible texts of the windows in front, an empty field by its hint. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View view : views()) {
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                if (text.getText().length() > 0) {
+                    texts.add(text.getText().toString());
+                } else if (view instanceof EditText && text.getHint() != null) {
+                    texts.add("[" + text.getHint() + "]");
+                }
+            }
+        }
+        return texts;
+    }
+
+    private void show(String step) throws IOException {
+        Activity top = top();
+        System.out.println("== " + (++shot) + " " + step + " -> " + (top == null ? "(app closed)" : top.getClass().getSimpleName()));
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("  (toast) " + toast);
+            lastToast = toast;
+        }
+        for (String text : texts()) {
+            System.out.println("  " + text.replace("\n", "\n  "));
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            View window = windows.get(i);
+            if (window.getWidth() == 0) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(bitmap));
+            File file = new File(dir, String.format("%02d-%d.png", shot, windows.size() - 1 - i));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  screen: " + file);
+        }
+    }
+}
