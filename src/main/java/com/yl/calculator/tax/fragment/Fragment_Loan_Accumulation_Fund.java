@@ -77,7 +77,7 @@ public class Fragment_Loan_Accumulation_Fund extends BaseFragment {
 		tvFirstRepayment.setText(currentTime.substring(0, 7));
 		split = currentTime.substring(0, 7).split("-");
 		// Picker data is loaded here so both pickers are ready before the first click in onClick.
-		ChooseRate2Utils.initJsonData(getActivity()); //选择利率数据
+		initRateData(); //选择利率数据
 		ChooseDateUtils.initJsonData(getActivity());  //选择日期数据
 	}
 
@@ -101,29 +101,7 @@ public class Fragment_Loan_Accumulation_Fund extends BaseFragment {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.ll_rate:     //利率
-				ChooseRate2Utils.showPickerView(getActivity(), tvRate, new ChooseRate2Utils.Success() {
-					@Override
-					public void Success_Code(String code, String name) {
-
-					}
-
-					@Override
-					public void Success_String(String name, String value) {
-						//自定义利率
-						if ("自定义利率设置%".equals(name)) {
-							// Sets a placeholder that includes "(...%)" before the input dialog
-							// opens, so the confirm check still finds the brackets if the dialog
-							// returns nothing.
-							tvRate.setText("20-06-01利率无折扣(3.25%)");
-							new CustomCancelDialog(getActivity(), "input", "自定义利率", "", "请输入自定义利率%", new CustomCancelDialog.Listener_Input() {
-								@Override
-								public void callBack(String value) {
-									tvRate.setText(value);
-								}
-							}).show();
-						}
-					}
-				});
+				chooseRate();
 				break;
 			case R.id.ll_mortgage_years:   //按揭年限
 				BottomDialog bottomDialog = new BottomDialog(getActivity(), "mortgage_years", "选择还款年限", list, position, new BottomDialog.DialogListener() {
@@ -171,7 +149,7 @@ public class Fragment_Loan_Accumulation_Fund extends BaseFragment {
 					int mortgage_month = Integer.parseInt(tvMortgageYears.getText().toString().trim().split("\\(")[1].split("期")[0]);
 					//第一次还款时间
 					String first_repayment = tvFirstRepayment.getText().toString().trim();
-					MobclickAgent.onEvent(getActivity(), "loan_accumulation_fund");
+					MobclickAgent.onEvent(getActivity(), eventId());
 					Intent intent = new Intent(getActivity(), Activity_Repayment_Detail.class);
 					intent.putExtra("total_loan", total_loan);
 					intent.putExtra("rate_of_interest", rate_of_interest);
@@ -182,5 +160,42 @@ public class Fragment_Loan_Accumulation_Fund extends BaseFragment {
 				break;
 
 		}
+	}
+
+	/**
+	 * Picks the rate; the commercial loan page picks from the LPR table instead.
+	 */
+	protected void chooseRate() {
+		ChooseRate2Utils.showPickerView(getActivity(), tvRate, new ChooseRate2Utils.Success() {
+			@Override
+			public void Success_Code(String code, String name) {
+
+			}
+
+			@Override
+			public void Success_String(String name, String value) {
+				//自定义利率
+				if ("自定义利率设置%".equals(name)) {
+					// Sets a placeholder that includes "(...%)" before the input dialog
+					// opens, so the confirm check still finds the brackets if the dialog
+					// returns nothing.
+					tvRate.setText("20-06-01利率无折扣(3.25%)");
+					new CustomCancelDialog(getActivity(), "input", "自定义利率", "", "请输入自定义利率%", new CustomCancelDialog.Listener_Input() {
+						@Override
+						public void callBack(String value) {
+							tvRate.setText(value);
+						}
+					}).show();
+				}
+			}
+		});
+	}
+
+	protected void initRateData() {
+		ChooseRate2Utils.initJsonData(getActivity());
+	}
+
+	protected String eventId() {
+		return "loan_accumulation_fund";
 	}
 }
