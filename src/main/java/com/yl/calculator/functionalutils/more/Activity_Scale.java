@@ -3,7 +3,6 @@ package com.yl.calculator.functionalutils.more;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,13 +39,6 @@ public class Activity_Scale extends BaseActivity {
     @BindView(R.id.banner_container)
     FrameLayout mBannerContainer;
 
-    // Focus flags: only the field the user is editing drives the conversion,
-    // so programmatic updates of the other fields don't trigger each other.
-    private boolean sixteen = false;
-    private boolean ten = false;
-    private boolean eight = false;
-    private boolean two = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
@@ -66,7 +58,6 @@ public class Activity_Scale extends BaseActivity {
     @Override
     protected void initData() {
         tvTitle.setText("进制转换");
-        initFocus();
         etSixteen.addTextChangedListener(new BaseWatcher(etSixteen, 16));
         etTen.addTextChangedListener(new BaseWatcher(etTen, 10));
         etEight.addTextChangedListener(new BaseWatcher(etEight, 8));
@@ -110,7 +101,9 @@ public class Activity_Scale extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!hasFocus(source)) {
+            // Only the field the user is editing drives the conversion, so the programmatic
+            // updates of the other fields don't trigger each other.
+            if (!source.hasFocus()) {
                 return;
             }
             Long value = null;
@@ -130,37 +123,6 @@ public class Activity_Scale extends BaseActivity {
                 target.setText(value == null ? "" : Long.toString(value, targetRadix).toUpperCase());
             }
         }
-    }
-
-    private boolean hasFocus(EditText field) {
-        return field == etSixteen ? sixteen : field == etTen ? ten : field == etEight ? eight : two;
-    }
-
-    private void initFocus() {
-        etSixteen.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                Activity_Scale.this.sixteen = hasFocus;
-            }
-        });
-        etTen.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                Activity_Scale.this.ten = hasFocus;
-            }
-        });
-        etEight.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                Activity_Scale.this.eight = hasFocus;
-            }
-        });
-        etTwo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                Activity_Scale.this.two = hasFocus;
-            }
-        });
     }
 
     @OnClick(R.id.iv_back)
