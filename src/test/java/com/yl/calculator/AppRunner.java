@@ -3,16 +3,25 @@ package com.yl.calculator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,6 +45,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -42,11 +54,14 @@ import java.util.Map;
 /**
  * The app's start (README): Robolectric is the host. It launches the manifest's launcher, brings
  * up each activity that the app starts, hands results back, runs the main looper, and after each
- * step prints the screen's visible texts and saves a PNG in target/screens. Steps, separated by
- * ';' in -Dsteps: tap:ID_NAME or tap:TEXT_SHOWN, type:ID_NAME=TEXT, swipe:left|right, back, wait:MILLISECONDS.
+ * step prints the screen's visible texts and saves a PNG in target/screens. The screen is a
+ * phone's, the network is online and the app's process is in front while it runs. Steps,
+ * separated by ';' in -Dsteps: tap:ID_NAME or tap:TEXT_SHOWN, type:ID_NAME=TEXT,
+ * swipe:left|right, back, wait:MILLISECONDS, date:YYYY-MM-DD, launch, background:MILLISECONDS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 public class AppRunner {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -87,15 +102,71 @@ public class AppRunner {
             case "wait":
                 waitMs(Long.parseLong(parts[1]));
                 break;
+            case "date":
+                date(parts[1]);
+                break;
+            case "launch":
+                close();
+                launch();
+                break;
+            case "background":
+                background(Long.parseLong(parts[1]));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
     }
 
     public Activity launch() {
+        online();
+        inFront(true);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
         waitMs(500);
         return top();
+    }
+
+    /** An active network with the internet capability, as on a phone that is online. */
+    private void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Marks the app's process as in front of the user, or not. */
+    private void inFront(boolean front) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = front ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    /** Closes every dialog and activity that is open; the stored data stay. */
+    private void close() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
+        while (!stack.isEmpty()) {
+            stack.pop().destroy();
+        }
+        parents.clear();
+        settle();
+    }
+
+    /** As pressing Home: the top activity stops and the process is not in front, then both come back. */
+    private void background(long ms) {
+        stack.peek().pause().stop();
+        inFront(false);
+        waitMs(ms);
+        inFront(true);
+        stack.peek().restart().start().resume();
+        // the app's one-second timer sees the return
+        waitMs(1100);
     }
 
     public Activity top() {
@@ -155,14 +226,27 @@ public class AppRunner {
         }
     }
 
-    /** The windows in front first: the dialogs that show, then the top activity. */
-    private List<View> windows() {
-        List<View> windows = new ArrayList<>();
+    /** The dialogs of the top activity that show, the front one first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                windows.add(dialogs.get(i).getWindow().getDecorView());
+            Context context = dialogs.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
             }
+            if (dialogs.get(i).isShowing() && context == top()) {
+                shown.add(dialogs.get(i));
+            }
+        }
+        return shown;
+    }
+
+    /** The windows in front first: the dialogs of the top activity that show, then the top activity. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : dialogs()) {
+            windows.add(dialog.getWindow().getDecorView());
         }
         if (top() != null) {
             windows.add(top().getWindow().getDecorView());
@@ -170,13 +254,18 @@ public class AppRunner {
         return windows;
     }
 
-    /** The views on the screen, the windows in front first; with scrolled, also those to scroll to. */
-    private List<View> views(boolean scrolled) {
+    /** The views of the given windows; with scrolled, also those to scroll to. */
+    private static List<View> views(List<View> windows, boolean scrolled) {
         List<View> views = new ArrayList<>();
-        for (View window : windows()) {
+        for (View window : windows) {
             collect(window, views, scrolled);
         }
         return views;
+    }
+
+    /** The views of the front window, the only one that takes a tap; with scrolled, also those to scroll to. */
+    private List<View> views(boolean scrolled) {
+        return views(windows().subList(0, 1), scrolled);
     }
 
     private List<View> views() {
@@ -204,27 +293,35 @@ public class AppRunner {
     }
 
     private View find(String target, boolean scroll) {
-        int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
+        // a target made of digits is a text, never an id
+        int id = target.matches("\\d+") ? 0 : app.getResources().getIdentifier(target, "id", app.getPackageName());
         List<View> views = views();
         for (View view : views) {
             if ((id != 0 && view.getId() == id) || target.equals(view.getTag())) {
                 return view;
             }
         }
+        // of the views that show the text, the one with a clickable view under it (a key)
+        View shown = null;
         for (View view : views) {
             if (view instanceof TextView && target.equals(((TextView) view).getText().toString())) {
                 Rect text = new Rect();
                 view.getGlobalVisibleRect(text);
-                View hit = view;
+                View hit = null;
                 for (View under : views) {
                     Rect bounds = new Rect();
-                    if (under.getRootView() == view.getRootView() && under.isClickable()
-                            && under.getGlobalVisibleRect(bounds) && bounds.contains(text.centerX(), text.centerY())) {
+                    if (under.isClickable() && under.getGlobalVisibleRect(bounds) && bounds.contains(text.centerX(), text.centerY())) {
                         hit = under;
                     }
                 }
-                return hit;
+                if (hit != null) {
+                    return hit;
+                }
+                shown = shown == null ? view : shown;
             }
+        }
+        if (shown != null) {
+            return shown;
         }
         // below the fold: scroll to it, as a user would
         for (View view : scroll ? views(true) : new ArrayList<View>()) {
@@ -251,9 +348,79 @@ public class AppRunner {
         throw new IllegalArgumentException("no pager on the screen");
     }
 
+    /**
+     * Taps a link (a clickable span) of a shown text, a row of a list, or else the view that
+     * find gives.
+     */
     public void tap(String target) {
-        find(target).performClick();
+        if (!tapLink(target) && !tapRow(target, true)) {
+            find(target).performClick();
+        }
         settle();
+    }
+
+    private boolean tapLink(String target) {
+        for (View view : views()) {
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+                Spanned text = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (target.equals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())) {
+                        link.onClick(view);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the item of a list on the screen whose row shows the text, scrolled to first. */
+    private boolean tapRow(String target, boolean scroll) {
+        for (View view : views()) {
+            if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+                AdapterView<?> list = (AdapterView<?>) view;
+                for (int position = 0; position < list.getCount(); position++) {
+                    if (!shows(list.getAdapter().getView(position, null, list), target)) {
+                        continue;
+                    }
+                    if (position >= list.getFirstVisiblePosition() && position <= list.getLastVisiblePosition()) {
+                        return list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()),
+                                position, list.getItemIdAtPosition(position));
+                    }
+                    if (scroll) {
+                        list.setSelection(position);
+                        settle();
+                        return tapRow(target, false);
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String target) {
+        if (view instanceof TextView && target.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), target)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets the date of the date picker on the screen; the user then taps its OK. */
+    public void date(String date) {
+        String[] parts = date.split("-");
+        for (Dialog dialog : dialogs()) {
+            if (dialog instanceof DatePickerDialog) {
+                ((DatePickerDialog) dialog).updateDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no date picker on the screen");
     }
 
     public void type(String idName, String text) {
@@ -266,13 +433,7 @@ public class AppRunner {
     public void back() {
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        Dialog front = null;
-        for (Dialog dialog : dialogs) {
-            if (dialog.isShowing()) {
-                front = dialog;
-            }
-        }
+        Dialog front = dialogs().isEmpty() ? null : dialogs().get(0);
         if (front != null) {
             front.dispatchKeyEvent(down);
             front.dispatchKeyEvent(up);
@@ -300,7 +461,7 @@ public class AppRunner {
     /** The visible texts of the windows in front, an empty field by its hint. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (View view : views()) {
+        for (View view : views(windows(), false)) {
             if (view instanceof TextView) {
                 TextView text = (TextView) view;
                 if (text.getText().length() > 0) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ByteDance ad SDK (an ad service, not served by any registry). Init reports
- * success; every ad load reports no fill unless a test itself calls setFill(true), which makes
- * loads fill with a plain placeholder view.
+ * success; every ad load reports no fill unless the system property ttad.fill is true (the
+ * start's -Dttad.fill=true) or a test itself calls setFill(true), which makes loads fill with a
+ * plain placeholder view.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -17,7 +18,7 @@ public class TTAdSdk {
     }
 
     private static boolean initSuccess;
-    private static boolean fill;
+    private static boolean fill = Boolean.getBoolean("ttad.fill");
 
     public static void init(Context context, String appId, InitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
