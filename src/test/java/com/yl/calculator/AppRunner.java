@@ -433,10 +433,10 @@ public class AppRunner {
     public void back() {
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-        Dialog front = dialogs().isEmpty() ? null : dialogs().get(0);
-        if (front != null) {
-            front.dispatchKeyEvent(down);
-            front.dispatchKeyEvent(up);
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            dialogs.get(0).dispatchKeyEvent(down);
+            dialogs.get(0).dispatchKeyEvent(up);
         } else {
             top().dispatchKeyEvent(down);
             top().dispatchKeyEvent(up);
