@@ -211,6 +211,8 @@ public class OptionsPickerView {
         for (int i = 0; i < texts.length; i++) {
             Object item = items == null || items.isEmpty() ? "" : items.get(i);
             texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+            // NumberPicker would show the number for an empty text
+            texts[i] = texts[i].isEmpty() ? " " : texts[i];
         }
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);

@@ -12,7 +12,12 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -23,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -35,7 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,10 +55,12 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -57,12 +69,35 @@ import java.util.Map;
  * step prints the screen's visible texts and saves a PNG in target/screens. The screen is a
  * phone's, the network is online and the app's process is in front while it runs. Steps,
  * separated by ';' in -Dsteps: tap:ID_NAME or tap:TEXT_SHOWN, type:ID_NAME=TEXT,
- * swipe:left|right, back, wait:MILLISECONDS, date:YYYY-MM-DD, launch, background:MILLISECONDS.
+ * swipe:left|right, back, wait:MILLISECONDS, date:YYYY-MM-DD, pick:TEXT, allow, deny,
+ * location:LATITUDE,LONGITUDE,CITY or location:off, launch, background:MILLISECONDS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
+@Config(qualifiers = "w360dp-h780dp", shadows = AppRunner.PhoneGeocoder.class)
 public class AppRunner {
+    /** The host's geocoder: it answers for the point that a location step set, with that step's city. */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        static final List<Address> places = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            for (Address place : places) {
+                if (found.size() < maxResults && place.getLatitude() == latitude && place.getLongitude() == longitude) {
+                    found.add(place);
+                }
+            }
+            return found;
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Activity> parents = new HashMap<>();
@@ -104,6 +139,16 @@ public class AppRunner {
                 break;
             case "date":
                 date(parts[1]);
+                break;
+            case "pick":
+                pick(parts[1]);
+                break;
+            case "allow":
+            case "deny":
+                answer(top(), "allow".equals(parts[0]));
+                break;
+            case "location":
+                location(parts[1]);
                 break;
             case "launch":
                 close();
@@ -421,6 +466,70 @@ public class AppRunner {
             }
         }
         throw new IllegalArgumentException("no date picker on the screen");
+    }
+
+    /** Turns the wheel of the front window that lists the text to it, as a finger's scroll does. */
+    public void pick(String text) {
+        for (View view : views()) {
+            String[] values = view instanceof NumberPicker ? ((NumberPicker) view).getDisplayedValues() : null;
+            int index = values == null ? -1 : Arrays.asList(values).indexOf(text);
+            if (index >= 0) {
+                NumberPicker wheel = (NumberPicker) view;
+                int value = wheel.getMinValue() + index;
+                // the wheel shows three rows
+                int row = wheel.getHeight() / 3;
+                for (int i = 0; wheel.getValue() != value && i <= 2 * values.length; i++) {
+                    wheel.scrollBy(0, wheel.getValue() < value ? -row : row);
+                }
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no wheel lists " + text);
+    }
+
+    /** Answers the permission request that the activity made last, as the system's dialog does. */
+    public void answer(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalArgumentException("no permission was asked for");
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(app).denyPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+    }
+
+    /**
+     * Switches the location service off, or on with the device's last known position (network and
+     * GPS) at the point, for which the geocoder answers the city.
+     */
+    public void location(String where) {
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locations.setLocationEnabled(!"off".equals(where));
+        if ("off".equals(where)) {
+            return;
+        }
+        String[] parts = where.split(",", 3);
+        PhoneGeocoder.places.clear();
+        Address place = new Address(Locale.getDefault());
+        place.setLatitude(Double.parseDouble(parts[0]));
+        place.setLongitude(Double.parseDouble(parts[1]));
+        place.setLocality(parts[2]);
+        PhoneGeocoder.places.add(place);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(place.getLatitude());
+            location.setLongitude(place.getLongitude());
+            location.setTime(System.currentTimeMillis());
+            locations.setProviderEnabled(provider, true);
+            locations.setLastKnownLocation(provider, location);
+        }
     }
 
     public void type(String idName, String text) {

@@ -18,6 +18,7 @@ import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 
+import com.yl.calculator.AppRunner;
 import com.yl.calculator.R;
 import com.yl.calculator.tax.activity.Activity_Salary_Result;
 import com.yl.calculator.tax.activity.Activity_Special_Project;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,5 +124,26 @@ public class SalaryTest {
         picker.findViewWithTag("submit").performClick();
         idle();
         assertEquals("深圳市", text(v, R.id.tv_address));
+    }
+
+    @Test
+    @Config(shadows = AppRunner.PhoneGeocoder.class)
+    public void cityFromTheDeviceLocationOnlyAfterAGrant() {
+        Fragment_Salary fragment = host(new Fragment_Salary());
+        View v = fragment.getView();
+        AppRunner phone = new AppRunner();
+        phone.location("30.27,120.15,杭州市");
+        tap(v, R.id.tv_address);
+        phone.answer(fragment.getActivity(), false);
+        assertEquals("获取地址", text(v, R.id.tv_address));
+        tap(v, R.id.tv_address);
+        phone.answer(fragment.getActivity(), true);
+        assertEquals("杭州市", text(v, R.id.tv_address));
+        // granted once, the year-end page locates as it opens
+        assertEquals("杭州市", text(host(new Fragment_Salary_Year()).getView(), R.id.tv_address));
+
+        phone.location("off");
+        tap(host(new Fragment_Salary_Year()).getView(), R.id.tv_address);
+        assertEquals("定位服务未开启", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
