@@ -10,9 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
@@ -511,8 +511,9 @@ public class AppRunner {
      */
     public void location(String where) {
         ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        locations.setLocationEnabled(!"off".equals(where));
-        if ("off".equals(where)) {
+        boolean on = !"off".equals(where);
+        locations.setLocationEnabled(on);
+        if (!on) {
             return;
         }
         String[] parts = where.split(",", 3);
