@@ -1,8 +1,9 @@
 /*
  * Small working replacement for Android-PickerView 3.x, which no registry serves: a dialog with
  * one wheel (NumberPicker) per option column, each column listing the children of the entry
- * chosen in the column before it; confirm hands the chosen indexes to the listener, cancel
- * closes. The wheels are tagged "option1" to "option3", the keys "submit" and "cancel".
+ * chosen in the column before it; confirm hands the chosen indexes to the listener (-1 for a
+ * column not shown), cancel closes. The wheels are tagged "option1" to "option3", the keys
+ * "submit" and "cancel".
  */
 package com.bigkoo.pickerview;
 
@@ -223,6 +224,6 @@ public class OptionsPickerView {
     }
 
     private int value(int column) {
-        return wheels[column] == null ? 0 : wheels[column].getValue();
+        return wheels[column] == null ? -1 : wheels[column].getValue();
     }
 }

@@ -273,9 +273,9 @@ public class Fragment_Standard extends BaseFragment {
                 tvResult.setText("");
                 break;
             case R.id.iv_point:
-                // On an empty expression "0." is written, so the number never starts with "." and
-                // isErrorNumber does not reject it.
-                if (expression.length() > 0) {
+                // On an empty expression or after an operator "0." is written, so the number never
+                // starts with "." and isErrorNumber does not reject it.
+                if (expression.length() > 0 && "+-×/".indexOf(expression.charAt(expression.length() - 1)) < 0) {
                     expression.append(".");
                     etResult.setText(expression.toString());
                 } else {

@@ -325,7 +325,7 @@ public class AppUtil {
      */
     private static Activity getCurrentActivity(String className) {
         try {
-            final Class<?> activityThreadClass = Class.forName(className);
+            final Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
 
             final Method activityThreadMethod = activityThreadClass.getMethod("currentActivityThread");
             Object currentActivityThread = activityThreadMethod.invoke(null);
@@ -394,7 +394,7 @@ public class AppUtil {
                     // "2.5", not "2.50".
                     mResult = bigDecimal.setScale(pre, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
                 } else {
-                    mResult = bigDecimal.setScale(10, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+                    mResult = BigDecimal.valueOf(bigDecimal.setScale(10, BigDecimal.ROUND_HALF_UP).doubleValue()).toPlainString();
                     // Trailing zeros are stripped only when a dot is present, so "100" is not cut
                     // down to "1". For example "2.50" becomes "2.5" and "3.0" becomes "3".
                     if (mResult.contains(".")) {
@@ -631,8 +631,8 @@ public class AppUtil {
     }
 
     /**
-     * Rounds to 3 places, then drops the last character, then a dangling dot. For example "1.2345"
-     * becomes "1.235", then "1.23"; and "5" becomes "5.0", then "5.", then "5".
+     * Rounds to 3 places, then drops the last digit, leaving 2. For example "1.2345" becomes
+     * "1.235", then "1.23"; "1.5" becomes "1.500", then "1.50"; and "5" becomes "5.00".
      */
     public static String result2(String result) {
         LogK.e("value=" + result);
@@ -641,7 +641,7 @@ public class AppUtil {
         if (isNumberOrDot(result)) {
             BigDecimal bigDecimal = new BigDecimal(result);
             bigDecimal = bigDecimal.multiply(new BigDecimal(1));
-            mResult = bigDecimal.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+            mResult = bigDecimal.setScale(3, BigDecimal.ROUND_HALF_UP).toPlainString();
         }
         mResult = mResult.substring(0, mResult.length() - 1);
         if (mResult.endsWith(".")) {

@@ -156,7 +156,7 @@ public class ChooseAddressUtils {
                 List<String> CodeAreaList = new ArrayList<>();
 
                 //如果无地区数据，建议添加空字符串，防止数据为null 导致三个选项长度不匹配造成崩溃
-                for (int c=0; c<jsonBean.get(i).getArea().get(name_i).getArea().size(); c++){//该城市对应地区所有数据
+                for (int c=0; c<(jsonBean.get(i).getArea().get(name_i).getArea() == null ? 1 : Math.max(1, jsonBean.get(i).getArea().get(name_i).getArea().size())); c++){//该城市对应地区所有数据
                     if (jsonBean.get(i).getArea().get(name_i).getArea() == null
                             || jsonBean.get(i).getArea().get(name_i).getArea().size() == 0) {
                         AreaList.add("");
@@ -175,7 +175,7 @@ public class ChooseAddressUtils {
                         }
                     }
                 }
-                // Each city adds exactly one area list, possibly empty, so
+                // Each city adds exactly one area list, at least a blank entry, so
                 // options3Items.get(p).size() always equals options2Items.get(p).size().
                 City_AreaList.addAll(AreaList);
                 Province_AreaList.add(City_AreaList);//添加该省所有地区数据
@@ -227,7 +227,7 @@ public class ChooseAddressUtils {
                 String opt2tx = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2) : "";
 
-                String opt3tx = options2Items.size() > 0 && options3Items.get(options1).size() > 0
+                String opt3tx = options3 != -1 && options2Items.size() > 0 && options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(option2).size() > 0 ?
                         options3Items.get(options1).get(option2).get(options3) : "";
 
@@ -265,8 +265,8 @@ public class ChooseAddressUtils {
 
                 .build();
 
-        // Only two levels are handed to the picker, so options3 is expected as -1 or 0 and the
-        // area text is usually empty.
+        // Only two levels are handed to the picker, so options3 comes back as -1 and the area
+        // text is empty.
         pvOptions.setPicker(options1Items, options2Items);//二级选择器
         pvOptions.show();
     }

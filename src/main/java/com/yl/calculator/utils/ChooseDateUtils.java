@@ -84,11 +84,11 @@ public class ChooseDateUtils {
                     }
                 } else {
                     //反向地址
-                    tv.setText(province + "-" + city + "-" + district + " " + address);
+                    tv.setText(province + "-" + city + (TextUtils.isEmpty(district) ? "" : "-" + district) + " " + address);
                 }
             } else {
                 //反向地址
-                tv.setText(province + "-" + city + "-" + district + " " + address);
+                tv.setText(province + "-" + city + (TextUtils.isEmpty(district) ? "" : "-" + district) + " " + address);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,10 +135,9 @@ public class ChooseDateUtils {
                 ArrayList<String> city_AreaCodeList = new ArrayList<>();
                 List<String> city_AreaForList = new ArrayList<>();
                 List<String> city_AreaCodeForList = new ArrayList<>();
-                // This loop runs only when the third-level list is non-empty, so the else branch
-                // that adds "" never runs inside it. A null third-level list throws
-                // NullPointerException here, outside the try, and ends the whole parse.
-                for (int d = 0; d < jsonBean.get(i).getArea().get(c).getArea().size(); d++) {//遍历第三级
+                // A missing or empty third-level list runs the loop once, and the else branch
+                // adds "".
+                for (int d = 0; d < (jsonBean.get(i).getArea().get(c).getArea() == null ? 1 : Math.max(1, jsonBean.get(i).getArea().get(c).getArea().size())); d++) {//遍历第三级
                     try {
                         if (jsonBean.get(i).getArea().get(c).getArea() != null && jsonBean.get(i).getArea().get(c).getArea().size() != 0) {
                             String AreaName = jsonBean.get(i).getArea().get(c).getArea().get(d).getName();

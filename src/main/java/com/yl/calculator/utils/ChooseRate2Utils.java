@@ -97,10 +97,9 @@ public class ChooseRate2Utils {
                 List<String> aa =new ArrayList<>();
                 List<String> cc =new ArrayList<>();
 
-                // The body runs only when the third-level list is non-empty. A null list throws
-                // here before the try, which means the empty-string padding inside never takes
-                // effect.
-                for (int d = 0; d < addressList.get(i).getArea().get(c).getArea().size(); d++) {//该城市对应地区所有数据
+                // A missing or empty third-level list runs the body once, which adds the
+                // empty-string padding.
+                for (int d = 0; d < (addressList.get(i).getArea().get(c).getArea() == null ? 1 : Math.max(1, addressList.get(i).getArea().get(c).getArea().size())); d++) {//该城市对应地区所有数据
                     try {
                         if (addressList.get(i).getArea().get(c).getArea()==null||addressList.get(i).getArea().get(c).getArea().size()==0){
                             aa.add("");

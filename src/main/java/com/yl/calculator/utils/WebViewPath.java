@@ -37,6 +37,7 @@ public class WebViewPath {
             byte[] b = string.getBytes(StandardCharsets.UTF_8);
             for (int n = 0; n < b.length; n++)
                 outputStream.write(b[n]);
+            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

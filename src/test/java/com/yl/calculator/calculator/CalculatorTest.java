@@ -40,6 +40,9 @@ public class CalculatorTest {
         assertEquals("0.25", text(v, R.id.tv_result));
         tap(v, R.id.iv_ac, R.id.iv_5, R.id.iv_divide, R.id.iv_0, R.id.iv_eq);
         assertEquals("0不能做除数", text(v, R.id.tv_result));
+        tap(v, R.id.iv_ac, R.id.iv_5, R.id.iv_add, R.id.iv_point, R.id.iv_5, R.id.iv_eq);
+        assertEquals("5+0.5", text(v, R.id.et_result));
+        assertEquals("5.5", text(v, R.id.tv_result));
     }
 
     @Test

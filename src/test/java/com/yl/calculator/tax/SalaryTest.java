@@ -72,13 +72,35 @@ public class SalaryTest {
         // 20000 - 1500 - 3500 - 5000 = 10000 taxable in the first month: 3%
         Activity result = result(fragment);
         assertEquals("3%", text(result, R.id.tv_rate));
-        assertEquals("300", text(result, R.id.tv_this_month_tax));
-        assertEquals("18200", text(result, R.id.tv_num));
+        assertEquals("300.00", text(result, R.id.tv_this_month_tax));
+        assertEquals("18200.00", text(result, R.id.tv_num));
 
         type(v, R.id.et_salary, "6000");
         Activity low = result(fragment);
         assertEquals("0", text(low, R.id.tv_this_month_tax));
         assertEquals("6000", text(low, R.id.tv_num));
+    }
+
+    @Test
+    public void monthlyTaxAcrossBracketsAndInCents() {
+        Fragment_Salary fragment = host(new Fragment_Salary());
+        View v = fragment.getView();
+        type(v, R.id.et_salary, "20000");
+        tap(v, R.id.tv_time_limit);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 2, 2);
+        idle();
+        // 45000 taxable by the third month: 10% less 2520 is 1980; the 30000 before it at 3% is 900
+        Activity result = result(fragment);
+        assertEquals("10%", text(result, R.id.tv_rate));
+        assertEquals("900.00", text(result, R.id.tv_sum));
+        assertEquals("1080.00", text(result, R.id.tv_this_month_tax));
+        assertEquals("18920.00", text(result, R.id.tv_num));
+
+        tap(v, R.id.tv_time_limit);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 0, 0);
+        idle();
+        type(v, R.id.et_salary, "5050");
+        assertEquals("1.50", text(result(fragment), R.id.tv_this_month_tax));
     }
 
     @Test

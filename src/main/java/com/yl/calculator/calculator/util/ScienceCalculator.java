@@ -53,13 +53,18 @@ public class ScienceCalculator {
                     // The base is the text inside the nearest '(' to the left of the ')' before ^.
                     while (str.charAt(posL) != '(')
                         posL--;
+                    // A function name before the bracket belongs to the base: sin(30)^2 squares
+                    // sin(30), which is worked out first at near full double precision.
+                    int posF = posL;
+                    while (posF > 0 && !isOper(str.charAt(posF - 1)))
+                        posF--;
                     leftStr = str.substring(posL + 1, index - 1);
-                    leftNum = baseCalculator.cal(leftStr);
+                    leftNum = posF < posL ? cal(str.substring(posF, index), 15, mAngleUnit) : baseCalculator.cal(leftStr);
                     if (leftNum == Double.MAX_VALUE)// 出错
                         return Double.MAX_VALUE;
                     // Brackets are put back so the replace below matches the text as it stands in
                     // str.
-                    leftStr = "(" + leftStr + ")";
+                    leftStr = str.substring(posF, posL) + "(" + leftStr + ")";
                 } else {
                     // 找左边数字，遇到运算符则停止
                     int posL = index - 1;
@@ -157,12 +162,12 @@ public class ScienceCalculator {
                 // 替换掉原来的式
                 String originalString = leftStr + "!";
                 LogK.e("leftNum=" + leftNum + "  leftStr=" + leftStr);
-                // Γ(x)·x = Γ(x+1) = x!, e.g. gamma(5) = 24, times 5 gives 120.
-                double newValue = gamma(leftNum) * leftNum;
-                // Input without a decimal point is rounded to a whole number; "5.5!" keeps its
-                // fraction.
+                // Γ(x+1) = x!, e.g. gamma(6) = 120, and 0! = gamma(1) = 1.
+                double newValue = gamma(leftNum + 1);
+                // Input without a decimal point is rounded to a whole number, kept as a double so
+                // that large results are not cut to a long; "5.5!" keeps its fraction.
                 if (!leftStr.contains(".")) {
-                    newValue = Math.round(newValue);
+                    newValue = Math.rint(newValue);
                 }
                 str = str.replace(originalString, String.valueOf(newValue));
             }
@@ -173,6 +178,9 @@ public class ScienceCalculator {
                 // 1.找括号
                 int index = str.lastIndexOf("(");
                 int posR = getRightBracket(str, index);
+                // An unclosed bracket is closed at the end, so the replace below finds the call.
+                if (posR == str.length())
+                    str = str + ")";
                 // 提取括号内的表达式
                 String insideStr = str.substring(index + 1, posR);
                 // 计算结果
@@ -185,7 +193,7 @@ public class ScienceCalculator {
                 while (posL >= 0 && !isOper(str.charAt(posL)))
                     posL--;
                 // leftStr is the text between the previous operator and the bracket, which is
-                // matched against the function names.
+                // matched against the function names; it is empty for a plain group.
                 String leftStr = str.substring(posL + 1, index);
                 // 3.将入口参数转换为数字代入switch
                 int number = -1;
@@ -236,6 +244,13 @@ public class ScienceCalculator {
                     case 5:// √
                         str = str.replace("√(" + insideStr + ")",
                                 String.valueOf(Math.sqrt(insideNum)));
+                        break;
+                    default:
+                        // A plain bracket group is replaced by its value where it stands; text
+                        // before the bracket that names no function, such as 2sin, is an error.
+                        if (!leftStr.isEmpty())
+                            return Double.MAX_VALUE;
+                        str = str.substring(0, index) + insideNum + str.substring(posR + 1);
                         break;
                 }
             }

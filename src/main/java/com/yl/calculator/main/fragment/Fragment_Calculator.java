@@ -65,9 +65,9 @@ public class Fragment_Calculator extends BaseFragment {
         Fragment_Science fragment_science = new Fragment_Science();
         fragmentList.add(fragment_standard);
         fragmentList.add(fragment_science);
-        // Uses the child fragment manager and this fragment's lifecycle, so the pages belong to
-        // this fragment rather than to the activity.
-        viewPager.setAdapter(new MyFragmentStateAdapter(getChildFragmentManager(), getLifecycle(), fragmentList));
+        // Uses the child fragment manager and this fragment's view lifecycle, so the pages belong
+        // to this fragment rather than to the activity, and the adapter goes with the view.
+        viewPager.setAdapter(new MyFragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), fragmentList));
         // Registering after setAdapter lets the callback fire for the initial page 0 and set the
         // first icon state.
         viewPager.registerOnPageChangeCallback(PagerChangeListener());

@@ -135,10 +135,14 @@ public class Activity_Salary_Result extends BaseActivity {
                 d_rapid = double_rapid[6];
             }
 
-            double all_taxs = ((month_income - threshold) * (dd_time_limit - 0) * d_tax);
-            // The running total for the previous months. Taking it away from all_taxs leaves a
-            // single month's tax at the chosen rate, and the quick deduction is never applied.
-            double pre_all_taxs = ((month_income - threshold) * (dd_time_limit - 1) * d_tax);
+            double all_taxs = ((month_income - threshold) * (dd_time_limit - 0) * d_tax) - d_rapid;
+            // The running total for the previous months, at the bracket of their own cumulative
+            // taxable income. Taking it away from all_taxs leaves this month's tax.
+            double pre_taxable = (month_income - threshold) * (dd_time_limit - 1);
+            int pre = 0;
+            while (pre < all_taxable.length - 1 && pre_taxable <= all_taxable[pre])
+                pre++;
+            double pre_all_taxs = pre_taxable * double_tax[pre] - double_rapid[pre];
 
             double now_taxs = all_taxs - pre_all_taxs;
             tvSum.setText(AppUtil.result2("" + pre_all_taxs));

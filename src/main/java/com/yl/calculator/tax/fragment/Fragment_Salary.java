@@ -291,7 +291,7 @@ public class Fragment_Salary extends BaseFragment {
         LogK.e("get-location");
         List<Address> addresses = getAddress(getLocation());
         if (addresses != null && addresses.size() > 0) {
-            if (addresses.toString().contains(",locality=")) {
+            if (addresses.toString().contains(",locality=") && addresses.get(0).getLocality() != null) {
                 // The city is cut from the list's toString text, not read from the Address object:
                 // it takes the text after the first ",locality=" up to the next comma. For
                 // "...,locality=X,subAdminArea=..." this yields "X". If the locality is the last

@@ -264,7 +264,7 @@ public class Fragment_Salary_Year extends BaseFragment {
         LogK.e("get-location");
         Location location = getLocation();
         List<Address> address = getAddress(location);
-        if (address != null && address.toString().contains(",locality=")){
+        if (address != null && address.toString().contains(",locality=") && address.get(0).getLocality() != null){
             // Takes the locality by parsing Address.toString() rather than calling getLocality().
             // This depends on the field being printed as ",locality=" and followed by another
             // comma. If nothing follows it, indexOf returns -1 and substring throws.
