@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +38,13 @@ public class SalaryTest {
 
     private static void type(View root, int id, String value) {
         ((EditText) root.findViewById(id)).setText(value);
+    }
+
+    /** Opens the period dialog and picks the row at position (month count position + 1). */
+    private static void period(View root, int position) {
+        tap(root, R.id.tv_time_limit);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, position, position);
+        idle();
     }
 
     /** Taps the fragment's confirm key and opens the result screen it starts. */
@@ -86,9 +92,7 @@ public class SalaryTest {
         Fragment_Salary fragment = host(new Fragment_Salary());
         View v = fragment.getView();
         type(v, R.id.et_salary, "20000");
-        tap(v, R.id.tv_time_limit);
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 2, 2);
-        idle();
+        period(v, 2);
         // 45000 taxable by the third month: 10% less 2520 is 1980; the 30000 before it at 3% is 900
         Activity result = result(fragment);
         assertEquals("10%", text(result, R.id.tv_rate));
@@ -96,9 +100,7 @@ public class SalaryTest {
         assertEquals("1080.00", text(result, R.id.tv_this_month_tax));
         assertEquals("18920.00", text(result, R.id.tv_num));
 
-        tap(v, R.id.tv_time_limit);
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 0, 0);
-        idle();
+        period(v, 0);
         type(v, R.id.et_salary, "5050");
         assertEquals("1.50", text(result(fragment), R.id.tv_this_month_tax));
     }
@@ -125,11 +127,7 @@ public class SalaryTest {
     public void periodDialogAndCityPickerFillTheForm() {
         Fragment_Salary fragment = host(new Fragment_Salary());
         View v = fragment.getView();
-        tap(v, R.id.tv_time_limit);
-        Dialog periods = ShadowDialog.getLatestDialog();
-        ListView list = periods.findViewById(R.id.list);
-        list.performItemClick(null, 5, 5);
-        idle();
+        period(v, 5);
         assertEquals("缴纳期限：6", text(v, R.id.tv_time_limit));
         type(v, R.id.et_salary, "8000");
         tap(v, R.id.iv_confirm);
