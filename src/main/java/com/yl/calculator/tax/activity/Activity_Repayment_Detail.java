@@ -145,50 +145,48 @@ public class Activity_Repayment_Detail extends BaseActivity {
 
         // Example: P=1, annual rate 0.12, n=12 gives r=0.01, (1.01)^12≈1.1268, so
         // M≈10000*0.01*1.1268/0.1268≈888.49 yuan.
-        double aaa1 = total_loan * (rate_of_interest / 12 * Math.pow((rate_of_interest / 12 + 1), mortgage_month))
+        double monthlyPayment = total_loan * (rate_of_interest / 12 * Math.pow((rate_of_interest / 12 + 1), mortgage_month))
                 / (Math.pow((rate_of_interest / 12 + 1), mortgage_month) - 1) * 10000; //每月还款额度
-        String timeTotal = aaa1 + "";
-        String result = AppUtil.result(timeTotal);
+        String result = AppUtil.result(monthlyPayment + "");
         // Total interest in 10,000 units. In the example, 12*888.49/10000 - 1 ≈ 0.0662.
-        double bb1 = (mortgage_month * aaa1 / 10000 - total_loan);//总利息
-        String lixi1 = AppUtil.result(bb1 + "");
-        tvLoanInterest.setText(lixi1);
+        double totalInterest = (mortgage_month * monthlyPayment / 10000 - total_loan);//总利息
+        String totalInterestText = AppUtil.result(totalInterest + "");
+        tvLoanInterest.setText(totalInterestText);
         tvNum.setText(result);
-        tvTotalNum.setText(AppUtil.result((bb1 + total_loan) + ""));
+        tvTotalNum.setText(AppUtil.result((totalInterest + total_loan) + ""));
         try {
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
             // If first_repayment is null or not in yyyy-MM form, the catch skips the rest, and the
             // list shows only the rows already added.
-            long abc = sdf.parse(first_repayment).getTime();
-            calendar.setTime(new Date(abc));
+            calendar.setTime(sdf.parse(first_repayment));
             // Stepping back one month makes the first add in the loop land on first_repayment
             // itself.
             calendar.add(Calendar.MONTH, -1);  //得到前一个月
-            double t1 = 10000 * total_loan;
+            double remainingPrincipal = 10000 * total_loan;
             for (int i = 0; i < mortgage_month; i++) {
                 RepaymentBean repayment = new RepaymentBean();
                 calendar.add(Calendar.MONTH, 1);  //得到下一个月
                 Date date = calendar.getTime();
-                String dd = new SimpleDateFormat("yyyy-MM").format(date);
-                repayment.setPeriods("第" + (i + 1) + "期[" + dd + "]");
+                String month = new SimpleDateFormat("yyyy-MM").format(date);
+                repayment.setPeriods("第" + (i + 1) + "期[" + month + "]");
                 repayDetail.add(repayment);
 
 
                 // The principal share of period i (counted from 0) grows by (1+r) each month. In
                 // the example, the first is 10000*0.01/0.1268≈788.49, so the interest is
                 // 888.49-788.49=100.
-                double ycbxj = (total_loan * 10000 * rate_of_interest / 12 * Math.pow((1 + rate_of_interest / 12), i)) / (Math.pow((1 + rate_of_interest / 12), mortgage_month) - 1);
-                String ycbxj1 = AppUtil.result(ycbxj + "");
-                repayment.setBjOrHk(ycbxj1);
+                double principal = (total_loan * 10000 * rate_of_interest / 12 * Math.pow((1 + rate_of_interest / 12), i)) / (Math.pow((1 + rate_of_interest / 12), mortgage_month) - 1);
+                String principalText = AppUtil.result(principal + "");
+                repayment.setBjOrHk(principalText);
 
-                String lixi = AppUtil.result((aaa1 - ycbxj) + "");
-                repayment.setInterest(lixi);
+                String interestText = AppUtil.result((monthlyPayment - principal) + "");
+                repayment.setInterest(interestText);
 
                 // Remaining principal, in yuan, after this period.
-                t1 = t1 - ycbxj;
-                String cs = AppUtil.result((t1) + "");
-                repayment.setResidueRepayment(cs);
+                remainingPrincipal = remainingPrincipal - principal;
+                String remainingText = AppUtil.result((remainingPrincipal) + "");
+                repayment.setResidueRepayment(remainingText);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,40 +207,38 @@ public class Activity_Repayment_Detail extends BaseActivity {
         tvRateType.setText("每期本金固定");
 
         // Example: P=1, n=12 gives 833.33 yuan of principal per period.
-        double aaa1 = (total_loan * 10000) / mortgage_month;
-        String timeTotal = aaa1 + "";
-        String result = AppUtil.result(timeTotal);
+        double principalPerPeriod = (total_loan * 10000) / mortgage_month;
+        String result = AppUtil.result(principalPerPeriod + "");
         tvNum.setText("每期本金" + (result) + "元");
         // This reduces to P*r*(n+1)/2. With P=1, r=0.01 and n=12, that is 0.065 in 10,000 units.
-        double bb1 = mortgage_month * (total_loan * rate_of_interest / 12 - ((rate_of_interest / 12) * ((total_loan) / mortgage_month) * (mortgage_month - 1)) / 2);//总利息
-        String lixi1 = AppUtil.result(bb1 + "");
-        tvLoanInterest.setText(lixi1);
-        tvTotalNum.setText(AppUtil.result(((total_loan) + bb1) + ""));
+        double totalInterest = mortgage_month * (total_loan * rate_of_interest / 12 - ((rate_of_interest / 12) * ((total_loan) / mortgage_month) * (mortgage_month - 1)) / 2);//总利息
+        String totalInterestText = AppUtil.result(totalInterest + "");
+        tvLoanInterest.setText(totalInterestText);
+        tvTotalNum.setText(AppUtil.result(((total_loan) + totalInterest) + ""));
         try {
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
-            long abc = sdf.parse(first_repayment).getTime();
-            calendar.setTime(new Date(abc));
+            calendar.setTime(sdf.parse(first_repayment));
             calendar.add(Calendar.MONTH, -1);  //得到前一个月
-            double t5 = total_loan * 10000;
+            double remainingPrincipal = total_loan * 10000;
             for (int i = 0; i < mortgage_month; i++) {
                 RepaymentBean repayment = new RepaymentBean();
                 calendar.add(Calendar.MONTH, 1);  //得到下一个月
                 Date date = calendar.getTime();
-                String dd = new SimpleDateFormat("yyyy-MM").format(date);
-                repayment.setPeriods("第" + (i + 1) + "期[" + dd + "]");
+                String month = new SimpleDateFormat("yyyy-MM").format(date);
+                repayment.setPeriods("第" + (i + 1) + "期[" + month + "]");
                 repayDetail.add(repayment);
 
                 // First period in the example: 833.33 + 10000*0.01 = 933.33. Each later period is
-                // smaller by aaa1*r.
-                double ycbxj = ((total_loan * 10000) / mortgage_month) + ((total_loan * 10000) - (i * (aaa1))) * (rate_of_interest / 12);
-                String ycbxj1 = AppUtil.result(ycbxj + "");
-                repayment.setBjOrHk(ycbxj1);
-                String lixi = AppUtil.result((ycbxj - aaa1) + "");
-                repayment.setInterest(lixi);
-                t5 = (t5) - (aaa1);
-                String cs = AppUtil.result((t5) + "");
-                repayment.setResidueRepayment(cs);
+                // smaller by principalPerPeriod*r.
+                double payment = ((total_loan * 10000) / mortgage_month) + ((total_loan * 10000) - (i * (principalPerPeriod))) * (rate_of_interest / 12);
+                String paymentText = AppUtil.result(payment + "");
+                repayment.setBjOrHk(paymentText);
+                String interestText = AppUtil.result((payment - principalPerPeriod) + "");
+                repayment.setInterest(interestText);
+                remainingPrincipal = (remainingPrincipal) - (principalPerPeriod);
+                String remainingText = AppUtil.result((remainingPrincipal) + "");
+                repayment.setResidueRepayment(remainingText);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -289,15 +289,15 @@ public class Activity_Repayment_Group_Detail extends BaseActivity {
         tvNum.setText("每期本金" + s_total_num + "元");
 
         // Total interest for equal principal repayment
-        double ljll1 = mortgage_month *
+        double total_interest1 = mortgage_month *
                 ((total_loan * rate_of_interest / 12) - ((rate_of_interest / 12) * (total_loan / mortgage_month) * (mortgage_month - 1) / 2.0d));
-        double ljll2 = mortgage_month2 *
+        double total_interest2 = mortgage_month2 *
                 ((total_loan2 * rate_of_interest2 / 12) - ((rate_of_interest2 / 12) * (total_loan2 / mortgage_month2) * (mortgage_month2 - 1) / 2.0d));
 
 
-        String s_loan_interest = AppUtil.result("" + (ljll1 + ljll2));
+        String s_loan_interest = AppUtil.result("" + (total_interest1 + total_interest2));
         tvLoanInterest.setText(s_loan_interest);
-        tvTotalNum.setText(AppUtil.result("" + (ljll1 + total_loan + ljll2 + total_loan2)));
+        tvTotalNum.setText(AppUtil.result("" + (total_interest1 + total_loan + total_interest2 + total_loan2)));
 
         try {
             Calendar cal = Calendar.getInstance();
