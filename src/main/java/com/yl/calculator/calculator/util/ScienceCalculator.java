@@ -13,14 +13,14 @@ public class ScienceCalculator {
     private BaseCalculator baseCalculator = new BaseCalculator();// 用于计算的不包括有函数的式子事先计算
 
     // 伽马函数需要的参数
-    double[] Array = new double[]{0.99999999999980993, 676.5203681218851, -1259.1392167224028,
+    double[] lanczosCoefficients = new double[]{0.99999999999980993, 676.5203681218851, -1259.1392167224028,
             771.32342877765313, -176.61502916214059, 12.507343278686905,
             -0.13857109526572012, 9.9843695780195716e-6, 1.5056327351493116e-7};
     /**
-     * num is the g used in gamma. gamma reads Array[0] to Array[num + 1], so Array must hold num +
-     * 2 = 9 entries.
+     * The g used in gamma. gamma reads lanczosCoefficients[0] to lanczosCoefficients[lanczosG + 1],
+     * so lanczosCoefficients must hold lanczosG + 2 = 9 entries.
      */
-    int num = 7;
+    int lanczosG = 7;
 
     /**
      * 科学计算器的主要计算方法，所有的计算最终调用此方法返回计算结果
@@ -316,12 +316,12 @@ public class ScienceCalculator {
         if (x < 0.5) return Math.PI / (Math.sin(Math.PI * x) * this.gamma(1.0 - x));
 
         x -= 1.0;
-        double a = Array[0];
-        // t = x + g + 0.5 with g = num.
-        double t = x + num + 0.5;
-        // i runs from 1 to num + 1 = 8, covering Array[1] to Array[8].
-        for (int i = 1; i < num + 2; i++) {
-            a += Array[i] / (x + i);
+        double a = lanczosCoefficients[0];
+        // t = x + g + 0.5.
+        double t = x + lanczosG + 0.5;
+        // i runs from 1 to lanczosG + 1 = 8, covering lanczosCoefficients[1] to [8].
+        for (int i = 1; i < lanczosG + 2; i++) {
+            a += lanczosCoefficients[i] / (x + i);
         }
         return Math.sqrt(2 * Math.PI) * Math.pow(t, (x + 0.5)) * Math.exp(-t) * a;
     }
