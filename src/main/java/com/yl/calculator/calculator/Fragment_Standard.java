@@ -329,7 +329,6 @@ public class Fragment_Standard extends BaseFragment {
         }else {
             sb.append(expression+"="+result);
         }
-        List<String> list = new ArrayList<>();
         SharedPreferences.Editor mWriteSP = SpManager.startWrite(getActivity(), Constant.SP_NAME);
         mWriteSP.putString("calculator_record", sb.toString());
         // commit() writes synchronously, so the initRv call that follows reads the new record.

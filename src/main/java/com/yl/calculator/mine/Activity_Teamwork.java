@@ -31,11 +31,11 @@ public class Activity_Teamwork extends BaseActivity{
         ButterKnife.bind(this);
         // replaceAll treats each token as a regex and each value as a replacement pattern, so a
         // '$' or '\' in an app name, phone or address would be read as a group reference.
-        String aa = textview.getText().toString().replaceAll("app_name",getResources().getString(R.string.app_name))
+        String agreement = textview.getText().toString().replaceAll("app_name",getResources().getString(R.string.app_name))
                 .replaceAll("company_name", AppUtil.getCompanyName(this))
                 .replaceAll("company_tel",AppUtil.getPhone(this))
                 .replaceAll("company_address",AppUtil.getAddress(this));
-        textview.setText(aa);
+        textview.setText(agreement);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class AppUtil {
     // 获取屏幕宽高 ：0宽 1高
     public static int[] getScreenDispaly(Context context) {
         int[] wProperty = new int[2];
-        WindowManager wm = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         wProperty[0] = wm.getDefaultDisplay().getWidth();
         wProperty[1] = wm.getDefaultDisplay().getHeight();
         return wProperty;
@@ -694,8 +694,7 @@ public class AppUtil {
         try {
             ClipboardManager myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData myClip;
-            String text2 = text;
-            myClip = ClipData.newPlainText("Label", text2);
+            myClip = ClipData.newPlainText("Label", text);
             myClipboard.setPrimaryClip(myClip);
         } catch (Exception e) {
             e.printStackTrace();

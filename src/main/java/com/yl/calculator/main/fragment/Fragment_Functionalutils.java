@@ -160,10 +160,10 @@ public class Fragment_Functionalutils extends BaseFragment {
 
     private void initDataAd() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SharedPreferences mehs = SpManager.startRead(getActivity(), Constant.SP_NAME);
+        SharedPreferences mReadSP = SpManager.startRead(getActivity(), Constant.SP_NAME);
         // Stored as "yyyy-MM-dd HH:mm:ss". The default "0" means no ad has been recorded yet.
-        String last_date_timeStamp = mehs.getString("last_date_timeStamp", "0");
-        int this_date_count = mehs.getInt("this_date_count", 0);//总数需要统计
+        String last_date_timeStamp = mReadSP.getString("last_date_timeStamp", "0");
+        int this_date_count = mReadSP.getInt("this_date_count", 0);//总数需要统计
         Date d1 = new Date();
         String nowDateTime = df.format(d1);//获取当前时间，与上次档期时间进行比较
         // If parsing fails, for example on the "0" default, d1 keeps the current time, so the gap
@@ -217,9 +217,9 @@ public class Fragment_Functionalutils extends BaseFragment {
                 if (b) {
                     // Both the preferences and the editor are re-read inside the callback because
                     // it may run after the values read in initDataAd have changed.
-                    SharedPreferences mehs = SpManager.startRead(getActivity(), Constant.SP_NAME);
+                    SharedPreferences mReadSP = SpManager.startRead(getActivity(), Constant.SP_NAME);
                     SharedPreferences.Editor edit = SpManager.startWrite(getActivity(), Constant.SP_NAME);
-                    int this_date_count_3 = mehs.getInt("this_date_count", 0);//总数需要统计
+                    int this_date_count_3 = mReadSP.getInt("this_date_count", 0);//总数需要统计
                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     edit.putString("last_date_timeStamp", df.format(new Date()));// 设置上次开屏时间
                     // Increments today's count. The reset to 0 happens in initDataAd when the date
