@@ -154,10 +154,6 @@ public class DateUtils {
         long t2 = d1.getTime();
         if (t1 > t2) {
             long diff = t1 - t2;
-            long days = diff / (1000 * 60 * 60 * 24);
-            long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-            long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60))
-                    / (1000 * 60);
             s = diff / (3600 * 1000) + "";
         }
         return s;
@@ -173,10 +169,6 @@ public class DateUtils {
         long t2 = d1.getTime();
         if (t1 > t2) {
             long diff = t1 - t2;
-            long days = diff / (1000 * 60 * 60 * 24);
-            long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-            long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60))
-                    / (1000 * 60);
             s = diff / (60 * 1000) + "";
         }
         return s;
