@@ -71,12 +71,12 @@ public class CacheADManager {
         mGMNativeADBean.setAdUsed(true);
         CacheADManager.mGMNativeADBean.add(mGMNativeADBean);
     }
-    private static void addAd(String thiAdID,long currentTime, TTFeedAd mDrawAd){
+    private static void addAd(String thiAdID,long currentTime, TTFeedAd mFeedAd){
         GMNativeADBean mGMNativeADBean;
         //广告创建
         mGMNativeADBean = new GMNativeADBean();
         mGMNativeADBean.setGMNativeADID(thiAdID);
-        mGMNativeADBean.setmGMNativeAD(mDrawAd);
+        mGMNativeADBean.setmGMNativeAD(mFeedAd);
         mGMNativeADBean.setSaveTime(currentTime);
         CacheADManager.mGMNativeADBean.add(mGMNativeADBean);
     }
@@ -106,7 +106,7 @@ public class CacheADManager {
      * Replaces the last entry with this id by a fresh bean holding the loaded ad; adUsed is false
      * on the new bean, which clears a placeholder's used mark.
      */
-    public static void addAdLoaded(String type,String thiAdID,TTFeedAd mDrawAd) {
+    public static void addAdLoaded(String type,String thiAdID,TTFeedAd mFeedAd) {
         switch (type) {
             case "k-draw":
                 break;
@@ -117,14 +117,14 @@ public class CacheADManager {
                 if (getContentID(thiAdID)) {
                     //如果存在 重新加载广告
                     GMNativeADBean mGMNativeADBean = new GMNativeADBean();
-                    mGMNativeADBean.setmGMNativeAD(mDrawAd);
+                    mGMNativeADBean.setmGMNativeAD(mFeedAd);
                     mGMNativeADBean.setSaveTime(System.currentTimeMillis());
                     mGMNativeADBean.setGMNativeADID(thiAdID);
                     CacheADManager.mGMNativeADBean.set(contentID,mGMNativeADBean);
 
                 } else {
                     //不存在 新增广告缓存
-                    addAd(thiAdID,System.currentTimeMillis(), mDrawAd);
+                    addAd(thiAdID,System.currentTimeMillis(), mFeedAd);
                 }
                 break;
         }

@@ -24,16 +24,16 @@ public class GMNativeADBean {
         return mGMNativeAD;
     }
 
-    public void setmGMNativeAD(TTFeedAd mKDrawAD) {
-        this.mGMNativeAD = mKDrawAD;
+    public void setmGMNativeAD(TTFeedAd mGMNativeAD) {
+        this.mGMNativeAD = mGMNativeAD;
     }
 
     public boolean ismGMNativeADShow() {
         return mGMNativeADShow;
     }
 
-    public void setmGMNativeADShow(boolean mKDrawADShow) {
-        this.mGMNativeADShow = mKDrawADShow;
+    public void setmGMNativeADShow(boolean mGMNativeADShow) {
+        this.mGMNativeADShow = mGMNativeADShow;
     }
 
     //广告是否展示
