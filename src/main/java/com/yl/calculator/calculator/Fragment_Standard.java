@@ -301,7 +301,7 @@ public class Fragment_Standard extends BaseFragment {
                 String numberSymbol = saveNumber_Symbol(print);
                 result = trimZeros(numberSymbol);
 
-                tvResult.setText(result + "");
+                tvResult.setText(result);
             }else {
                 tvResult.setText("错误！");
             }
@@ -309,7 +309,7 @@ public class Fragment_Standard extends BaseFragment {
             saveRecord(etResult.getText().toString(),result);
         }else {
             // Without any operator, the typed number is echoed as the result and nothing is saved.
-            tvResult.setText(expression.toString()+"");
+            tvResult.setText(expression.toString());
         }
 
 

@@ -640,7 +640,6 @@ public class AppUtil {
         String mResult = "0.00";
         if (isNumberOrDot(result)) {
             BigDecimal bigDecimal = new BigDecimal(result);
-            bigDecimal = bigDecimal.multiply(new BigDecimal(1));
             mResult = bigDecimal.setScale(3, BigDecimal.ROUND_HALF_UP).toPlainString();
         }
         mResult = mResult.substring(0, mResult.length() - 1);
