@@ -156,7 +156,7 @@ public class ChooseAddressUtils {
                 List<String> CodeAreaList = new ArrayList<>();
 
                 //如果无地区数据，建议添加空字符串，防止数据为null 导致三个选项长度不匹配造成崩溃
-                for (int c=0; c<(jsonBean.get(i).getArea().get(name_i).getArea() == null ? 1 : Math.max(1, jsonBean.get(i).getArea().get(name_i).getArea().size())); c++){//该城市对应地区所有数据
+                for (int c=0; c<GetJsonDataUtil.areaRows(jsonBean.get(i).getArea().get(name_i).getArea()); c++){//该城市对应地区所有数据
                     if (jsonBean.get(i).getArea().get(name_i).getArea() == null
                             || jsonBean.get(i).getArea().get(name_i).getArea().size() == 0) {
                         AreaList.add("");

@@ -137,7 +137,7 @@ public class ChooseDateUtils {
                 List<String> city_AreaCodeForList = new ArrayList<>();
                 // A missing or empty third-level list runs the loop once, and the else branch
                 // adds "".
-                for (int d = 0; d < (jsonBean.get(i).getArea().get(c).getArea() == null ? 1 : Math.max(1, jsonBean.get(i).getArea().get(c).getArea().size())); d++) {//遍历第三级
+                for (int d = 0; d < GetJsonDataUtil.areaRows(jsonBean.get(i).getArea().get(c).getArea()); d++) {//遍历第三级
                     try {
                         if (jsonBean.get(i).getArea().get(c).getArea() != null && jsonBean.get(i).getArea().get(c).getArea().size() != 0) {
                             String AreaName = jsonBean.get(i).getArea().get(c).getArea().get(d).getName();

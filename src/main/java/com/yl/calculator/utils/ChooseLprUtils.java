@@ -71,7 +71,7 @@ public class ChooseLprUtils {
                 ArrayList<String> city_AreaCodeList = new ArrayList<>();
                 List<String> city_AreaForList = new ArrayList<>();
                 List<String> city_AreaCodeForList = new ArrayList<>();
-                for (int d = 0; d < (jsonBean.get(i).getArea().get(c).getArea() == null ? 1 : Math.max(1, jsonBean.get(i).getArea().get(c).getArea().size())); d++) {//遍历第三级
+                for (int d = 0; d < GetJsonDataUtil.areaRows(jsonBean.get(i).getArea().get(c).getArea()); d++) {//遍历第三级
                     try {
                         if (jsonBean.get(i).getArea().get(c).getArea() != null && jsonBean.get(i).getArea().get(c).getArea().size() != 0) {
                             String AreaName = jsonBean.get(i).getArea().get(c).getArea().get(d).getName();

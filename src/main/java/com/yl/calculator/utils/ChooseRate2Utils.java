@@ -99,7 +99,7 @@ public class ChooseRate2Utils {
 
                 // A missing or empty third-level list runs the body once, which adds the
                 // empty-string padding.
-                for (int d = 0; d < (addressList.get(i).getArea().get(c).getArea() == null ? 1 : Math.max(1, addressList.get(i).getArea().get(c).getArea().size())); d++) {//该城市对应地区所有数据
+                for (int d = 0; d < GetJsonDataUtil.areaRows(addressList.get(i).getArea().get(c).getArea()); d++) {//该城市对应地区所有数据
                     try {
                         if (addressList.get(i).getArea().get(c).getArea()==null||addressList.get(i).getArea().get(c).getArea().size()==0){
                             aa.add("");

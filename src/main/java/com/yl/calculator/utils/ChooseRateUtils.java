@@ -162,7 +162,7 @@ public class ChooseRateUtils {
 
                 // District entries go into map and against_map so that setCity and the echo picker
                 // can resolve them.
-                for (int d = 0; d < (jsonBean.get(i).getArea().get(c).getArea() == null ? 1 : Math.max(1, jsonBean.get(i).getArea().get(c).getArea().size())); d++) {
+                for (int d = 0; d < GetJsonDataUtil.areaRows(jsonBean.get(i).getArea().get(c).getArea()); d++) {
                     if (jsonBean.get(i).getArea().get(c).getArea() == null || jsonBean.get(i).getArea().get(c).getArea().size() == 0) {
                         area_string.add("");
                         area_codeString.add("");

@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 public class GetJsonDataUtil {
     /**
@@ -23,5 +24,13 @@ public class GetJsonDataUtil {
             e.printStackTrace();
         }
         return stringBuilder.toString();
+    }
+
+    /**
+     * The rows that a city's area list gives the pickers: one per area, or one blank row when the
+     * list is missing or empty, so that every picker column keeps the length of the one before.
+     */
+    public static int areaRows(List<?> areas) {
+        return areas == null ? 1 : Math.max(1, areas.size());
     }
 }
