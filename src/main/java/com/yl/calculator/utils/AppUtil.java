@@ -312,7 +312,7 @@ public class AppUtil {
             String name = activityInfos[i].name;
             LogK.e( "mContext.getPackageName()=" + context.getPackageName());
             if (name.startsWith(context.getPackageName())) {//只获取指定包名的Activity
-                Activity mActivity = getCurrentActivity(name);
+                Activity mActivity = getCurrentActivity();
                 if (mActivity != null)
                     mActivity.finish();
                 LogK.e( "name=" + name);
@@ -323,7 +323,7 @@ public class AppUtil {
     /**
      * 通过反射获取第一个未暂停的Activity
      */
-    private static Activity getCurrentActivity(String className) {
+    private static Activity getCurrentActivity() {
         try {
             final Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
 
